@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.senyuk.o2levelinatmospheresns.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public ActivityClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.x;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        mainActivity.connectBilling();
+    }
+}
