@@ -44,6 +44,8 @@ public final class MainActivity extends Activity {
 
     public EditText input;
 
+    public double pressure = Double.NaN;
+
     public final SharedPreferences.OnSharedPreferenceChangeListener prefsListener = (sharedPreferences, key) -> show();
 
     public static void onDialogOptionSelected(Dialog dialog, String option) {
@@ -71,11 +73,10 @@ public final class MainActivity extends Activity {
             }
 
             public void afterTextChanged(Editable s) {
-                show();
+                compute();
             }
         });
         show();
-        input.setError(null);
         billingClient = new c.a.a.a.c_2(this, this::onPurchasesUpdated);
         PrefsConfig config = new PrefsConfig(this);
         if (config.prefs.getBoolean(config.subscribeKey, false)) {
@@ -112,8 +113,30 @@ public final class MainActivity extends Activity {
         dialog.findViewById(R.id.bar).setOnClickListener(new BarDialogClickListener(dialog));
         dialog.findViewById(R.id.o2).setOnClickListener(new O2DialogClickListener(dialog));
         dialog.findViewById(R.id.cancel).setOnClickListener(new DismissClickListener(dialog));
-        dialog.setOnDismissListener(d -> show());
+        dialog.setOnDismissListener(d -> compute());
         dialog.show();
+    }
+
+    public double metres() {
+        return prefs.getString("pref_alt_key", "m").equals("ft") ? 0.3048 : 1;
+    }
+
+    public double pascals() {
+        String barUnit = prefs.getString("pref_bar_key", "pascal");
+        return barUnit.equals("millibar") || barUnit.equals("hectopascal") ? 100
+                : barUnit.equals("pci") ? 6894.757 : barUnit.equals("atm") ? 101325 : 1;
+    }
+
+    public void compute() {
+        try {
+            double value = Double.parseDouble(input.getText().toString());
+            pressure = option.equals("alt") ? 101325 * Math.pow(1 - 2.25577e-5 * value * metres(), 5.25588)
+                    : option.equals("bar") ? value * pascals() : value / 20.95 * 101325;
+        } catch (NumberFormatException e) {
+            input.setError(getString(R.string.not_a_number));
+            pressure = Double.NaN;
+        }
+        show();
     }
 
     public void show() {
@@ -122,22 +145,9 @@ public final class MainActivity extends Activity {
         ((Button) findViewById(R.id.alt_unit)).setText(altUnit);
         ((Button) findViewById(R.id.bar_unit)).setText(barUnit);
         ((TextView) findViewById(R.id.label)).setText(option.equals("alt") ? R.string.alt : option.equals("bar") ? R.string.bar : R.string.o2);
-        TextView result = findViewById(R.id.result);
-        double value;
-        try {
-            value = Double.parseDouble(input.getText().toString());
-        } catch (NumberFormatException e) {
-            input.setError(getString(R.string.not_a_number));
-            result.setText("");
-            return;
-        }
-        double metres = altUnit.equals("ft") ? 0.3048 : 1;
-        double pascals = barUnit.equals("millibar") || barUnit.equals("hectopascal") ? 100
-                : barUnit.equals("pci") ? 6894.757 : barUnit.equals("atm") ? 101325 : 1;
-        double pressure = option.equals("alt") ? 101325 * Math.pow(1 - 2.25577e-5 * value * metres, 5.25588)
-                : option.equals("bar") ? value * pascals : value / 20.95 * 101325;
         double altitude = (1 - Math.pow(pressure / 101325, 1 / 5.25588)) / 2.25577e-5;
-        result.setText(getString(R.string.result, altitude / metres, altUnit, pressure / pascals, barUnit, 20.95 * pressure / 101325));
+        ((TextView) findViewById(R.id.result)).setText(Double.isNaN(pressure) ? ""
+                : getString(R.string.result, altitude / metres(), altUnit, pressure / pascals(), barUnit, 20.95 * pressure / 101325));
     }
 
     public void connectBilling() {
