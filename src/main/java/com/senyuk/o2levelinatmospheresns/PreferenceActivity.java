@@ -30,6 +30,13 @@ public final class PreferenceActivity extends Activity implements PreferenceFrag
     }
 
     @Override
+    public void onBackPressed() {
+        if (!getFragmentManager().popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
     public boolean onPreferenceStartFragment(PreferenceFragment caller, Preference pref) {
         setTitle(pref.getTitle());
         o().replace(android.R.id.content, Fragment.instantiate(this, pref.getFragment()), pref.getKey());
