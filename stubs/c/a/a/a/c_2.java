@@ -91,7 +91,7 @@ public final class c_2 extends b_2 {
 
     @Override
     public void acknowledgePurchase(String purchaseToken, Consumer<f> listener) {
-        listener.accept(p.result(connected ? ProxyBillingActivity.acknowledge(purchaseToken) : -1));
+        listener.accept(connected ? p.result(ProxyBillingActivity.acknowledge(purchaseToken)) : p.l);
     }
 
     public Future f(Callable callable, long timeoutMillis, Runnable onTimeout) {
