@@ -17,7 +17,6 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.x;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         mainActivity.connectBilling();
     }

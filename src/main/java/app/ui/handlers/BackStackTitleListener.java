@@ -19,7 +19,6 @@ public final class BackStackTitleListener implements c0.l {
     @Override // b.j.b.c0.l
     public final void a() {
         PreferenceActivity ctivity = this.activity;
-        int i = PreferenceActivity.x;
         Intrinsics.checkNotNullParameter(ctivity, "this$0");
         c0 fragmentManager = ctivity.o();
         ArrayList<b.j.b.a_2> backStack = fragmentManager.d;

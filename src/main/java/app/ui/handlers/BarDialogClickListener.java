@@ -17,7 +17,6 @@ public final class BarDialogClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog ded = this.dialog;
-        int i = MainActivity.x;
         Intrinsics.checkNotNullParameter(ded, "$dialog");
         MainActivity.onDialogOptionSelected(ded, "bar");
     }

@@ -22,7 +22,6 @@ public final class BarPrefClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SharedPreferences sharedPreferences = this.prefs;
         Ref.ObjectRef editorRef = this.editorRef;
-        int i = MainActivity.x;
         Intrinsics.checkNotNullParameter(sharedPreferences, "$prefs_set");
         Intrinsics.checkNotNullParameter(editorRef, "$pref_alt_edit");
         // Cycle pascal -> millibar -> hectopascal -> pci -> atm -> pascal

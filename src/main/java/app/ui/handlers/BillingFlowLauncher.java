@@ -39,7 +39,6 @@ public final class BillingFlowLauncher {
     public final void launchBillingFlow(c.a.a.a.f billingResult, List list) {
 
         MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.x;
 
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
 
@@ -325,6 +324,5 @@ public final class BillingFlowLauncher {
             client.d.b.a.d(error, null);
             return;
         }
-        c.a.a.a.f launchResult = p.k;
     }
 }

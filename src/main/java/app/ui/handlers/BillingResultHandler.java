@@ -14,7 +14,6 @@ public final class BillingResultHandler {
 
     public final void handleBillingResult(c.a.a.a.f billingResult) {
         MainActivity mainActivity = this.mainActivity;
-        int i = MainActivity.x;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a == 0) {

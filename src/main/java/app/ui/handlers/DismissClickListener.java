@@ -3,8 +3,6 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.senyuk.o2levelinatmospheresns.MainActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
@@ -17,7 +15,6 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog ded = this.dialog;
-        int i = MainActivity.x;
         Intrinsics.checkNotNullParameter(ded, "$dialog");
         ded.dismiss();
     }

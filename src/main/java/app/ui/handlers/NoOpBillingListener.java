@@ -1,12 +1,9 @@
 package app.ui.handlers;
 
-import com.senyuk.o2levelinatmospheresns.MainActivity;
-
 public final class NoOpBillingListener implements c.b.b.a.a.u.c_2 {
     public static final NoOpBillingListener INSTANCE = new NoOpBillingListener();
 
     @Override // c.b.b.a.a.u.c_2
     public final void a(c.b.b.a.a.u.b_2 status) {
-        int i = MainActivity.x;
     }
 }

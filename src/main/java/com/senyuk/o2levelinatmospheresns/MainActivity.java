@@ -34,8 +34,6 @@ import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 public final class MainActivity extends Activity {
-    public static int x;
-
     public static String option = "alt";
 
     public c.a.a.a.b_2 billingClient;

@@ -11,8 +11,6 @@ import app.ui.handlers.BackStackTitleListener;
 import b.j.b.c0;
 
 public final class PreferenceActivity extends Activity implements PreferenceFragment.OnPreferenceStartFragmentCallback {
-    public static int x;
-
     public c0 fragments;
 
     public c0 o() {
