@@ -16,8 +16,7 @@ public final class AltDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog ded = this.dialog;
-        Intrinsics.checkNotNullParameter(ded, "$dialog");
-        MainActivity.onDialogOptionSelected(ded, "alt");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        MainActivity.onDialogOptionSelected(dialog, "alt");
     }
 }

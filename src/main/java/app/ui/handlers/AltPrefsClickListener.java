@@ -24,11 +24,11 @@ public final class AltPrefsClickListener implements View.OnClickListener {
         Ref.ObjectRef editorRef = this.editorRef;
         Intrinsics.checkNotNullParameter(sharedPreferences, "$prefs_set");
         Intrinsics.checkNotNullParameter(editorRef, "$pref_alt_edit");
-        String s4 = sharedPreferences.getString("pref_alt_key", "m");
+        String altUnit = sharedPreferences.getString("pref_alt_key", "m");
         String value = "m";
         SharedPreferences.Editor edi;
         // Toggle between metres and feet
-        if (Intrinsics.areEqual(s4, "m")) {
+        if (Intrinsics.areEqual(altUnit, "m")) {
             edi = (SharedPreferences.Editor) editorRef.element;
             value = "ft";
         } else {

@@ -18,13 +18,12 @@ public final class BackStackTitleListener implements c0.l {
 
     @Override // b.j.b.c0.l
     public final void a() {
-        PreferenceActivity ctivity = this.activity;
-        Intrinsics.checkNotNullParameter(ctivity, "this$0");
-        c0 fragmentManager = ctivity.o();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        c0 fragmentManager = activity.o();
         ArrayList<b.j.b.a_2> backStack = fragmentManager.d;
         // Restore the settings title once the back stack is empty
         if ((backStack == null ? 0 : backStack.size()) == 0) {
-            ctivity.setTitle(R.string.settings_menu_title);
+            activity.setTitle(R.string.settings_menu_title);
         }
     }
 }

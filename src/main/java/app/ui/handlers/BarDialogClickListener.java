@@ -16,8 +16,7 @@ public final class BarDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog ded = this.dialog;
-        Intrinsics.checkNotNullParameter(ded, "$dialog");
-        MainActivity.onDialogOptionSelected(ded, "bar");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        MainActivity.onDialogOptionSelected(dialog, "bar");
     }
 }

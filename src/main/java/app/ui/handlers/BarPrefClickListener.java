@@ -25,18 +25,16 @@ public final class BarPrefClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sharedPreferences, "$prefs_set");
         Intrinsics.checkNotNullParameter(editorRef, "$pref_alt_edit");
         // Cycle pascal -> millibar -> hectopascal -> pci -> atm -> pascal
-        String st = sharedPreferences.getString("pref_bar_key", "pascal");
-        if (Intrinsics.areEqual(st, "pascal")) {
+        String barUnit = sharedPreferences.getString("pref_bar_key", "pascal");
+        if (Intrinsics.areEqual(barUnit, "pascal")) {
             SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
             edi.putString("pref_bar_key", "millibar");
         } else {
-            String stq = sharedPreferences.getString("pref_bar_key", "pascal");
-            if (Intrinsics.areEqual(stq, "millibar")) {
+            if (Intrinsics.areEqual(sharedPreferences.getString("pref_bar_key", "pascal"), "millibar")) {
                 SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
                 edi.putString("pref_bar_key", "hectopascal");
             } else {
-                String sts = sharedPreferences.getString("pref_bar_key", "pascal");
-                if (Intrinsics.areEqual(sts, "hectopascal")) {
+                if (Intrinsics.areEqual(sharedPreferences.getString("pref_bar_key", "pascal"), "hectopascal")) {
                     SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
                     edi.putString("pref_bar_key", "pci");
                 } else {

@@ -14,8 +14,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Dialog ded = this.dialog;
-        Intrinsics.checkNotNullParameter(ded, "$dialog");
-        ded.dismiss();
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
     }
 }
