@@ -50,10 +50,10 @@ public final class BillingFlowLauncher {
 
         Object obj = list.get(0);
 
-        final SkuDetails flowParams = (SkuDetails) obj;
+        final SkuDetails firstSku = (SkuDetails) obj;
         ArrayList<SkuDetails> skuDetailsList = new ArrayList<>();
 
-        skuDetailsList.add(flowParams);
+        skuDetailsList.add(firstSku);
 
         if (skuDetailsList.isEmpty()) {
             throw new IllegalArgumentException("SkuDetails must be provided.");
@@ -75,22 +75,22 @@ public final class BillingFlowLauncher {
 
         if (skuDetailsList.size() > 1) {
             SkuDetails skuDetails = skuDetailsList.get(0);
-            final String mdo = skuDetails.b();
+            final String firstType = skuDetails.b();
             int forCounter = skuDetailsList.size();
 
             for (int i8 = 0; i8 < forCounter; i8++) {
-                final SkuDetails mdo2 = skuDetailsList.get(i8);
-                if (!mdo.equals("play_pass_subs") && !mdo2.b().equals("play_pass_subs") && !mdo.equals(mdo2.b())) {
+                final SkuDetails sku = skuDetailsList.get(i8);
+                if (!firstType.equals("play_pass_subs") && !sku.b().equals("play_pass_subs") && !firstType.equals(sku.b())) {
                     throw new IllegalArgumentException("SKUs should have the same type.");
                 }
             }
 
-            final String intentInternal = skuDetails.c();
+            final String packageName = skuDetails.c();
             int packageCheckCount = skuDetailsList.size();
 
-            for (int voz2 = 0; voz2 < packageCheckCount; voz2++) {
-                final SkuDetails mdo3 = skuDetailsList.get(voz2);
-                if (!mdo.equals("play_pass_subs") && !mdo3.b().equals("play_pass_subs") && !intentInternal.equals(mdo3.c())) {
+            for (int i9 = 0; i9 < packageCheckCount; i9++) {
+                final SkuDetails sku = skuDetailsList.get(i9);
+                if (!firstType.equals("play_pass_subs") && !sku.b().equals("play_pass_subs") && !packageName.equals(sku.c())) {
                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                 }
             }
@@ -109,10 +109,10 @@ public final class BillingFlowLauncher {
         Intrinsics.checkNotNullExpressionValue(paramBuilder,
                 "newBuilder()\n                            .setSkuDetails(skuDetailsList[0])\n                            .build()");
 
-        c.a.a.a.b_2 params = mainActivity.billingClient;
-        Intrinsics.checkNotNull(params);
+        c.a.a.a.b_2 billingClient = mainActivity.billingClient;
+        Intrinsics.checkNotNull(billingClient);
 
-        c.a.a.a.c_2 client = (c.a.a.a.c_2) params;
+        c.a.a.a.c_2 client = (c.a.a.a.c_2) billingClient;
 
         if (!client.a()) {
             billingResult = p.l;
@@ -172,8 +172,8 @@ public final class BillingFlowLauncher {
         final Callable callable;
 
         if (client.k) {
-            final boolean pkk = client.m;
-            final boolean pkk2 = client.s;
+            final boolean pendingPurchasesSupported = client.m;
+            final boolean pendingPurchasesEnabled = client.s;
             String libraryVersion = client.b;
 
             final Bundle extraParams = new Bundle();
@@ -204,7 +204,7 @@ public final class BillingFlowLauncher {
             if (!TextUtils.isEmpty(null)) {
                 extraParams.putString("paymentsPurchaseParams", null);
             }
-            if (pkk && pkk2) {
+            if (pendingPurchasesSupported && pendingPurchasesEnabled) {
                 extraParams.putBoolean("enablePendingPurchases", true);
             }
             ArrayList<SkuDetails> tokenSkus = new ArrayList<>();
