@@ -18,7 +18,7 @@ public final class PrefsConfig {
         this.prefsName = "com.example.o2levelinatmospheresns";
         this.subscribeKey = "SUBSCRIBE_KEY";
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.o2levelinatmospheresns", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.example.o2levelinatmospheresns", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
