@@ -30,11 +30,11 @@ public final class BarPrefClickListener implements View.OnClickListener {
             SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
             edi.putString("pref_bar_key", "millibar");
         } else {
-            if (Intrinsics.areEqual(sharedPreferences.getString("pref_bar_key", "pascal"), "millibar")) {
+            if (Intrinsics.areEqual(barUnit, "millibar")) {
                 SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
                 edi.putString("pref_bar_key", "hectopascal");
             } else {
-                if (Intrinsics.areEqual(sharedPreferences.getString("pref_bar_key", "pascal"), "hectopascal")) {
+                if (Intrinsics.areEqual(barUnit, "hectopascal")) {
                     SharedPreferences.Editor edi = (SharedPreferences.Editor) editorRef.element;
                     edi.putString("pref_bar_key", "pci");
                 } else {
